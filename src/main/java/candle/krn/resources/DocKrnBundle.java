@@ -290,8 +290,10 @@ public static final Bundle getBundle() {
    * shared map's hash order, not the order the rows are declared in.
    */
   public Enumeration getKeys() {
-    if (map.isEmpty()) {
-      loadMap();
+    synchronized (map) {
+      if (map.isEmpty()) {
+        loadMap();
+      }
     }
     // ResourceBundle requires a legacy Enumeration, so the map's iterator is wrapped here.
     return new Enumeration() {
@@ -310,8 +312,11 @@ public static final Bundle getBundle() {
     // Rejects null keys, as the ResourceBundle contract requires.
     if (s == null)
       throw new NullPointerException();
-    if (map.isEmpty()) {
-      loadMap();
+    // Only one thread loads the map, and the others wait until it is complete.
+    synchronized (map) {
+      if (map.isEmpty()) {
+        loadMap();
+      }
     }
     // An unknown key yields null. ResourceBundle.getObject then tries the parent bundle and,
     // failing that, throws MissingResourceException.

@@ -9,11 +9,15 @@ import candle.kjr.resource.Bundle;
 import candle.kjr.resource.BundleManager;
 import candle.kjr.util.Versioned;
 
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 import java.util.Set;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 
@@ -39,6 +43,41 @@ public class KrnBundlesTest {
     assertEquals("Mainframe\nUser ID", labels.getString("KRNQACMEVT.MUSERID"));
     assertEquals("Volcat", labels.getString("KRNCATSUM.CATTYPE.ENUM.3"));
     assertEquals(185, new HashSet<String>(Collections.list(labels.getKeys())).size());
+  }
+
+  @Test
+  public void labelsOnFirstConcurrentLookups() throws Exception {
+    final Set<String> keys = new HashSet<String>(Collections.list(labels.getKeys()));
+    URL classes = DocKrnBundle.class.getProtectionDomain().getCodeSource().getLocation();
+    for (int trial = 0; trial < 20; ++trial) {
+      // A fresh class loader gives a DocKrnBundle whose shared map is not loaded yet.
+      ClassLoader loader = new URLClassLoader(new URL[] { classes }, null);
+      final ResourceBundle fresh = (ResourceBundle) loader.loadClass(DocKrnBundle.class.getName()).newInstance();
+      final CyclicBarrier start = new CyclicBarrier(8);
+      final AtomicInteger missed = new AtomicInteger();
+      Thread[] threads = new Thread[8];
+      for (int t = 0; t < threads.length; ++t) {
+        threads[t] = new Thread() {
+          public void run() {
+            try {
+              start.await();
+              for (String key : keys) {
+                if (!labels.getObject(key).equals(fresh.getObject(key))) {
+                  missed.incrementAndGet();
+                }
+              }
+            } catch (Exception e) {
+              missed.incrementAndGet();
+            }
+          }
+        };
+        threads[t].start();
+      }
+      for (Thread thread : threads) {
+        thread.join();
+      }
+      assertEquals(0, missed.get());
+    }
   }
 
   @Test
