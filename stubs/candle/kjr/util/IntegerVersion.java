@@ -13,8 +13,8 @@ public class IntegerVersion {
     return Integer.valueOf(version);
   }
 
-  /** Negative, zero or positive as this version is older than, equal to or newer than d, an Integer. */
-  public int compareVersion(Object d) {
-    return Integer.compare(version, ((Integer) d).intValue());
+  /** Negative, zero or positive as this version is older than, equal to or newer than the given one, an Integer. */
+  public int compareVersion(Object otherVersion) {
+    return Integer.compare(version, ((Integer) otherVersion).intValue());
   }
 }

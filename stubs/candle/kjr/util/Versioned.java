@@ -4,5 +4,5 @@ package candle.kjr.util;
 public interface Versioned {
   Object getVersion();
 
-  int compareVersion(Object d);
+  int compareVersion(Object otherVersion);
 }

@@ -281,8 +281,8 @@ public static final Bundle getBundle() {
     return version.getVersion();
   }
 
-  public int compareVersion(Object d) {
-    return version.compareVersion(d);
+  public int compareVersion(Object otherVersion) {
+    return version.compareVersion(otherVersion);
   }
 
   /**
@@ -308,9 +308,9 @@ public static final Bundle getBundle() {
     };
   } 
 
-  public Object handleGetObject(String s) {
+  public Object handleGetObject(String key) {
     // Rejects null keys, as the ResourceBundle contract requires.
-    if (s == null)
+    if (key == null)
       throw new NullPointerException();
     // Only one thread loads the map, and the others wait until it is complete.
     synchronized (map) {
@@ -320,7 +320,7 @@ public static final Bundle getBundle() {
     }
     // An unknown key yields null. ResourceBundle.getObject then tries the parent bundle and,
     // failing that, throws MissingResourceException.
-    return map.get(s);
+    return map.get(key);
   } 
 
   // Collects the key/value pairs of every _oM* method into the shared map.

@@ -106,8 +106,8 @@ public class KrnBundle extends ListResourceBundle
     return version.getVersion();
   }
 
-  public int compareVersion(Object d) {
-    return version.compareVersion(d);
+  public int compareVersion(Object otherVersion) {
+    return version.compareVersion(otherVersion);
   }
 
 }
